@@ -20,7 +20,7 @@ public class AppTest {
 
     @Test
     public void eachIdNamesItsOwnResource() throws Exception {
-        for (var type : R.class.getClasses()) for (var id : type.getFields()) if (type != R.styleable.class)
+        for (var type : R.class.getClasses()) if (type != R.styleable.class) for (var id : type.getFields())
             assertEquals("com_dalnolia_makeupsalon:" + type.getSimpleName() + "/" + id.getName(),
                     app.getResources().getResourceName(id.getInt(null)).replace('.', '_'));
     }
